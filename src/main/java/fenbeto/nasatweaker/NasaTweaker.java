@@ -287,17 +287,17 @@ public class NasaTweaker {
 			for (int j = 0; j < width; j++) {
 
 
-				boolean logged = false;
+				boolean found = false;
 				// A linear scan compares stacks with the ItemStack check, because the map's own
 				// key lookup would not match equal but separate stacks.
 				for (ItemStack stack : itemStackMap.keySet()) {
 					if (ItemStack.func_77989_b(CraftTweakerMC.getItemStack(input[i][j]), stack)) {
 						pattern[i] += itemStackMap.get(stack);
-						logged = true;
+						found = true;
 						break;
 					}
 				}
-				if (!logged) {
+				if (!found) {
 					pattern[i] += (char) character;
 					itemStackMap.put(CraftTweakerMC.getItemStack(input[i][j]), (char) character++);
 				}
