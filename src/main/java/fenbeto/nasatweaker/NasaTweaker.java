@@ -192,52 +192,52 @@ public class NasaTweaker {
 	public static void removeNasaRecipe(IItemStack output, int recipeID){
 		switch (recipeID){
 			case 0:
-				List<INasaWorkbenchRecipe> recipes1 = GalacticraftRegistry.getRocketT1Recipes();
+				List<INasaWorkbenchRecipe> t1Recipes = GalacticraftRegistry.getRocketT1Recipes();
 				// Iterates over a copy so that matching recipes can be removed from the registry
 				// list during the loop without breaking the iteration.
-				for (INasaWorkbenchRecipe  recipe : new ArrayList<>(recipes1)) {
+				for (INasaWorkbenchRecipe  recipe : new ArrayList<>(t1Recipes)) {
 					if (ItemStack.func_77989_b(recipe.getRecipeOutput(), CraftTweakerMC.getItemStack(output))) {
-						recipes1.remove(recipe);
+						t1Recipes.remove(recipe);
 					}
 				}
 				break;
 			case 1:
-				List<INasaWorkbenchRecipe> recipes2 = GalacticraftRegistry.getRocketT2Recipes();
-				for (INasaWorkbenchRecipe  recipe : new ArrayList<>(recipes2)) {
+				List<INasaWorkbenchRecipe> t2Recipes = GalacticraftRegistry.getRocketT2Recipes();
+				for (INasaWorkbenchRecipe  recipe : new ArrayList<>(t2Recipes)) {
 					if (ItemStack.func_77989_b(recipe.getRecipeOutput(), CraftTweakerMC.getItemStack(output))) {
-						recipes2.remove(recipe);
+						t2Recipes.remove(recipe);
 					}
 				}
 				break;
 			case 2:
-				List<INasaWorkbenchRecipe> recipes3 = GalacticraftRegistry.getRocketT3Recipes();
-				for (INasaWorkbenchRecipe  recipe : new ArrayList<>(recipes3)) {
+				List<INasaWorkbenchRecipe> t3Recipes = GalacticraftRegistry.getRocketT3Recipes();
+				for (INasaWorkbenchRecipe  recipe : new ArrayList<>(t3Recipes)) {
 					if (ItemStack.func_77989_b(recipe.getRecipeOutput(), CraftTweakerMC.getItemStack(output))) {
-						recipes3.remove(recipe);
+						t3Recipes.remove(recipe);
 					}
 				}
 				break;
 			case 3:
-				List<INasaWorkbenchRecipe> recipes4 = GalacticraftRegistry.getBuggyBenchRecipes();
-				for (INasaWorkbenchRecipe  recipe : new ArrayList<>(recipes4)) {
+				List<INasaWorkbenchRecipe> buggyRecipes = GalacticraftRegistry.getBuggyBenchRecipes();
+				for (INasaWorkbenchRecipe  recipe : new ArrayList<>(buggyRecipes)) {
 					if (ItemStack.func_77989_b(recipe.getRecipeOutput(), CraftTweakerMC.getItemStack(output))) {
-						recipes4.remove(recipe);
+						buggyRecipes.remove(recipe);
 					}
 				}
 				break;
 			case 4:
-				List<INasaWorkbenchRecipe> recipes5 = GalacticraftRegistry.getCargoRocketRecipes();
-				for (INasaWorkbenchRecipe  recipe : new ArrayList<>(recipes5)) {
+				List<INasaWorkbenchRecipe> cargoRecipes = GalacticraftRegistry.getCargoRocketRecipes();
+				for (INasaWorkbenchRecipe  recipe : new ArrayList<>(cargoRecipes)) {
 					if (ItemStack.func_77989_b(recipe.getRecipeOutput(), CraftTweakerMC.getItemStack(output))) {
-						recipes5.remove(recipe);
+						cargoRecipes.remove(recipe);
 					}
 				}
 				break;
 			case 5:
-				List<INasaWorkbenchRecipe> recipes6 = GalacticraftRegistry.getAstroMinerRecipes();
-				for (INasaWorkbenchRecipe  recipe : new ArrayList<>(recipes6)) {
+				List<INasaWorkbenchRecipe> minerRecipes = GalacticraftRegistry.getAstroMinerRecipes();
+				for (INasaWorkbenchRecipe  recipe : new ArrayList<>(minerRecipes)) {
 					if (ItemStack.func_77989_b(recipe.getRecipeOutput(), CraftTweakerMC.getItemStack(output))) {
-						recipes6.remove(recipe);
+						minerRecipes.remove(recipe);
 					}
 				}
 				break;
