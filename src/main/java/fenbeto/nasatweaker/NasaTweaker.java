@@ -280,8 +280,8 @@ public class NasaTweaker {
 		String[] pattern = new String[height];
 		Map<ItemStack, Character> itemStackMap = new HashMap<>(); //used for keeping track of items and represented characters
 
-		// 97 is 'a'. Each distinct stack gets the next letter in the order it is first seen.
-		int character = 97;
+		// Each distinct stack gets the next letter, from 'a', in the order it is first seen.
+		int character = 'a';
 		for (int i = 0; i < height; i++) {
 			pattern[i] = "";
 			for (int j = 0; j < width; j++) {
