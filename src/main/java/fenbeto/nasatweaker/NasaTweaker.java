@@ -70,9 +70,9 @@ public class NasaTweaker {
 	 * 0 for T1Rocket
 	 * 1 for T2Rocket
 	 * 2 for T3Rocket
-	 * 3 for mooBuggyRecipe
+	 * 3 for moonBuggy
 	 * 4 for cargoBuggy
-	 * 5 for AstroMiner
+	 * 5 for astroMiner
 	 */
 	@ZenMethod
 	public static void addNasaRecipe(int recipeID, IItemStack output, IIngredient[] input){
